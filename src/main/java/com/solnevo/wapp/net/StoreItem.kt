@@ -1,0 +1,12 @@
+package com.solnevo.wapp.net
+
+import w4.SerializedName
+
+/**
+ * cost is a string, so parse it before comparing or totalling prices.
+ */
+data class StoreItem(
+    @SerializedName("price") val cost: String,
+    @SerializedName("thumbnails") var imgs: List<String>,
+    @SerializedName("name") val title: String
+)
