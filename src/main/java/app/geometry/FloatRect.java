@@ -1,6 +1,6 @@
 package app.geometry;
 
-public class FloatRect extends g4.e_2 implements Cloneable {
+public class FloatRect implements Cloneable {
     public float left;
 
     public float top;
@@ -15,6 +15,5 @@ public class FloatRect extends g4.e_2 implements Cloneable {
      * Fields start at 0; only subclasses and this package can construct.
      */
     protected FloatRect() {
-        super(0);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solnevo.wapp.fragments.details.DetailsFragment;
 import com.solnevo.wapp.net.GameSkin;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import refs.BooleanHolder;
 
@@ -45,7 +45,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         GameSkin skin;
         switch (this.kind) {
             case 0:
-                BaseDialog dialog = (BottomSheetDialog) this.target;
+                AppCompatDialog dialog = (BottomSheetDialog) this.target;
                 Fragment owner = this.fragment;
                 skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(dialog, "$dialog");
@@ -58,7 +58,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 checks.NullChecks.checkNotNull(gameSkin);
                 String url = gameSkin.getUrl();
                 checks.NullChecks.checkParameterNotNull(url, "url");
-                Activity activity = owner.e0();
+                Activity activity = owner.requireActivity();
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
@@ -77,7 +77,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     com.solnevo.wapp.net.GameSkin gameSkin2 = DetailsFragment.skin;
                     checks.NullChecks.checkNotNull(gameSkin2);
                     long id = gameSkin2.getId();
-                    FragmentActivity favActivity = detailsFragment.e0();
+                    FragmentActivity favActivity = detailsFragment.requireActivity();
                     // The list is saved only when the id was present, so an unchanged list is not
                     // written again.
                     if (Favorites.ids.contains(id)) {
@@ -92,7 +92,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     com.solnevo.wapp.net.GameSkin gameSkin3 = DetailsFragment.skin;
                     checks.NullChecks.checkNotNull(gameSkin3);
                     long id2 = gameSkin3.getId();
-                    FragmentActivity favActivity2 = detailsFragment.e0();
+                    FragmentActivity favActivity2 = detailsFragment.requireActivity();
                     // The contains check keeps the id from being added twice and skips a save when
                     // nothing changed.
                     if (!Favorites.ids.contains(id2)) {

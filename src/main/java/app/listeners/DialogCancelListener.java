@@ -43,7 +43,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 Fragment favFragment = (FavFragment) this.target;
                 int mode = FavFragment.mode;
                 checks.NullChecks.checkParameterNotNull(favFragment, "this$0");
-                appdata.ActivityTasks.start(1, favFragment.e0());
+                appdata.ActivityTasks.start(1, favFragment.requireActivity());
                 return;
         }
     }

@@ -1,8 +1,16 @@
 package app.listeners;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 /**
  * A single shared instance is used. The class holds no state.
  */
-public final class EmptyTabListener implements com.google.android.material.tabs.c_2.b_2 {
+public final class EmptyTabListener implements TabLayoutMediator.TabConfigurationStrategy {
     public static final EmptyTabListener INSTANCE = new EmptyTabListener();
+
+    /** Leaves the tab as it is. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
 }

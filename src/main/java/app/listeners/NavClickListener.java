@@ -29,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener {
                 detailsFragment = this.target;
                 skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
-                detailsFragment.e0().onBackPressed();
+                detailsFragment.requireActivity().onBackPressed();
                 return;
             default:
                 detailsFragment = this.target;

@@ -19,7 +19,7 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         MainActivity activity = this.mainActivity;
-        int destinationId = destination.c;
+        int destinationId = destination.getId();
         // Hidden on the details and splash screens
         if (destinationId != R.id.detailsFragment && destinationId != R.id.splashFragment) {
             activity.setNavigationVisible(true);

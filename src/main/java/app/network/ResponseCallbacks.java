@@ -1,25 +1,28 @@
 package app.network;
 
-import a6.l_2;
+import app.functions.UnaryFunction;
 
-import h1.q_2;
+import com.android.volley.Response;
 
 /**
  * Holds the error and success callbacks used when a response is delivered.
  */
-public final class ResponseCallbacks implements q_2.b_2 {
+public final class ResponseCallbacks implements Response.Listener {
 
     /**
      * MyResponseRequest casts its listener to this class and calls exactly one of these per
      * delivery.
      */
-    public final l_2 onError;
-    public final l_2 onSuccess;
+    public final UnaryFunction onError;
+    public final UnaryFunction onSuccess;
 
-    public ResponseCallbacks(l_2 onError, l_2 onSuccess) {
+    public ResponseCallbacks(UnaryFunction onError, UnaryFunction onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }
 
-
+    @Override
+    public void onResponse(Object response) {
+        onSuccess.invoke(response);
+    }
 }

@@ -7,7 +7,7 @@ public final class StringIntCreator implements Parcelable.Creator {
     /* Transport Object -> POJO */
     @Override
     public final Object createFromParcel(Parcel source) {
-        int end = t2.b_2.n(source);
+        int end = safeparcel.ParcelFieldReader.readHeader(source);
         String name = null;
         // If field 2 is absent, count stays 0, same as a written 0.
         int count = 0;
@@ -18,17 +18,17 @@ public final class StringIntCreator implements Parcelable.Creator {
             // reading.
             switch ((char) header) {
                 case 1:
-                    name = t2.b_2.d(source, header);
+                    name = safeparcel.ParcelFieldReader.readString(source, header);
                     break;
                 case 2:
-                    count = t2.b_2.j(source, header);
+                    count = safeparcel.ParcelFieldReader.readInt(source, header);
                     break;
                 default:
-                    t2.b_2.m(source, header);
+                    safeparcel.ParcelFieldReader.skipField(source, header);
                     break;
             }// end switch
         }
-        t2.b_2.g(source, end);
+        safeparcel.ParcelFieldReader.ensureAtEnd(source, end);
         return new StringIntParcel(name, count);
     }
 

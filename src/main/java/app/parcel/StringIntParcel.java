@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringIntParcel extends t2.a_2 {
+public final class StringIntParcel extends safeparcel.SafeParcelableBase {
     public final String name;
     public final int count;
 
@@ -16,15 +16,15 @@ public final class StringIntParcel extends t2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = x2.a_2.r(parcel, 20293);
+        int headerStart = parcelio.ParcelFieldWriter.beginHeader(parcel, 20293);
         // Field ids must match StringIntCreator's cases; the reader's (char) cast turns 262146
         // into 2.
-        x2.a_2.o(parcel, 1, this.name, false);
+        parcelio.ParcelFieldWriter.writeString(parcel, 1, this.name, false);
 
         // header of field 2 with a length of four bytes
         parcel.writeInt(262146);
         parcel.writeInt(this.count);
 
-        x2.a_2.s(parcel, headerStart);
+        parcelio.ParcelFieldWriter.finishHeader(parcel, headerStart);
     }
 }

@@ -8,7 +8,7 @@ public final class StringPairCreator implements Parcelable.Creator {
     /* Transport Object -> POJO */
     @Override
     public final Object createFromParcel(Parcel source) {
-        int end = t2.b_2.n(source);
+        int end = safeparcel.ParcelFieldReader.readHeader(source);
 
         // A field absent from the parcel leaves its value null.
         String first = null;
@@ -21,17 +21,17 @@ public final class StringPairCreator implements Parcelable.Creator {
             // The (char) cast keeps the low 16 bits of the header as the field id.
             switch ((char) header) {
                 case 1:
-                    first = t2.b_2.d(source, header);
+                    first = safeparcel.ParcelFieldReader.readString(source, header);
                     break;
                 case 2:
-                    second = t2.b_2.d(source, header);
+                    second = safeparcel.ParcelFieldReader.readString(source, header);
                     break;
                 default:
-                    t2.b_2.m(source, header);
+                    safeparcel.ParcelFieldReader.skipField(source, header);
                     break;
             }// end switch
         }
-        t2.b_2.g(source, end);
+        safeparcel.ParcelFieldReader.ensureAtEnd(source, end);
 
         return new StringPairParcel(first, second);
     }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcel extends t2.a_2 {
+public final class StringPairParcel extends safeparcel.SafeParcelableBase {
     public final String first;
     public final String second;
     /**
@@ -18,11 +18,11 @@ public final class StringPairParcel extends t2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = x2.a_2.r(parcel, 20293);
+        int headerStart = parcelio.ParcelFieldWriter.beginHeader(parcel, 20293);
         // Field ids 1 and 2 must match StringPairCreator's cases, or values land in the wrong
         // field.
-        x2.a_2.o(parcel, 1, this.first, false);
-        x2.a_2.o(parcel, 2, this.second, false);
-        x2.a_2.s(parcel, headerStart);
+        parcelio.ParcelFieldWriter.writeString(parcel, 1, this.first, false);
+        parcelio.ParcelFieldWriter.writeString(parcel, 2, this.second, false);
+        parcelio.ParcelFieldWriter.finishHeader(parcel, headerStart);
     }
 }

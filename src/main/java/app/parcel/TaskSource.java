@@ -4,5 +4,5 @@ package app.parcel;
  * Callers get the source's outcome only through getResult.
  */
 public interface TaskSource {
-    g3.f_2<SourceResult> getResult();
+    com.google.android.gms.tasks.Task<SourceResult> getResult();
 }

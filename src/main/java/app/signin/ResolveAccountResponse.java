@@ -48,10 +48,10 @@ public final class ResolveAccountResponse extends safeparcel.SafeParcelableBase 
     }
 
     /**
-     * A status code of 0 maps to Status.f. Any other code maps to Status.h.
+     * A status code of 0 maps to Status.RESULT_SUCCESS. Any other code maps to Status.RESULT_CANCELED.
      */
     @Override
     public final Status getStatus() {
-        return this.statusCode == 0 ? Status.f : Status.h;
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

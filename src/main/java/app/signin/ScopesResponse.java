@@ -38,10 +38,10 @@ public final class ScopesResponse extends safeparcel.SafeParcelableBase implemen
     }
 
     /**
-     * A missing account name maps to Status.h. Any name maps to Status.f.
+     * A missing account name maps to Status.RESULT_CANCELED. Any name maps to Status.RESULT_SUCCESS.
      */
     @Override
     public final Status getStatus() {
-        return this.accountName != null ? Status.f : Status.h;
+        return this.accountName != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.RecyclerFavBinding;
 import app.functions.UnaryFunction;
 import app.lang.NoValue;
-import app.utils.ViewUtils;
-import app.views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.solnevo.wapp.net.GameSkin;
@@ -22,6 +20,9 @@ import com.solnevo.wapp.net.GameSkin;
 import java.util.List;
 
 import net.bfcbgw.mod.master.R;
+
+import util.ViewUtils;
+import views.ViewLookup;
 
 /**
  * Lists favorite skins with title, author and first image. A fresh click listener capturing the
@@ -51,7 +52,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
 
         // Configure the action button for this skin
         RecyclerFavBinding holderBinding = ((FavoriteViewHolder) holder).binding;
-        ViewUtils.setupActionButton((Button) holderBinding.actionBtn, gameSkin);
+        ViewUtils.bindActionButton((Button) holderBinding.actionBtn, gameSkin);
 
         // Set button and item listeners
         ((Button) holderBinding.actionBtn).setOnClickListener(new SkinClickListener(FavoriteAdapter.this, gameSkin, 0));
@@ -67,16 +68,16 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         // exception names that view, checked in the order actionBtn, imageView, itemSubTitle,
         // itemTitle.
         int missingId = R.id.actionBtn;
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.actionBtn);
+        Button button = (Button) ViewLookup.findChildViewById(view, R.id.actionBtn);
         if (button != null) {
             missingId = R.id.imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 missingId = R.id.itemSubTitle;
-                TextView subTitle = (TextView) ViewFinder.findChildViewById(view, R.id.itemSubTitle);
+                TextView subTitle = (TextView) ViewLookup.findChildViewById(view, R.id.itemSubTitle);
                 if (subTitle != null) {
                     missingId = R.id.itemTitle;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.itemTitle);
+                    TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.itemTitle);
                     if (title != null) {
                         // The inflated root must be a CardView, since the holder uses it as its
                         // item view.

@@ -8,19 +8,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ValueSource;
 import app.functions.UnaryFunction;
-import app.home.HomeSkinAdapter;
-import app.home.HomeSkinClickHandler;
 import app.lang.ValuePair;
 import app.listeners.DialogCancelListener;
 import app.refs.IntHolder;
 import app.storage.ReviewUtils;
-import app.storage.SkinStore;
-import app.views.ViewFinder;
+
+import appdata.Favorites;
 
 import com.solnevo.wapp.fragments.fav.FavFragment;
 import com.solnevo.wapp.fragments.home.HomeFragment;
@@ -31,17 +29,19 @@ import java.util.List;
 
 import net.bfcbgw.mod.master.R;
 
+import views.ViewLookup;
+
 /**
- * Serves three owners; the constructor fixes kind, and a() branches on it.
+ * Serves three owners; the constructor fixes kind, and onChanged() branches on it.
  */
-public final class FragmentResultObserver implements r_2, ValueSource.Listener {
+public final class FragmentResultObserver implements Observer, ValueSource.Listener {
 
     // 0 => FavFragment
     // 1 => HomeFragment
     // 2 => UnaryFunction
     public final int kind;
     /**
-     * The runtime type of owner depends on kind and is cast back in a().
+     * The runtime type of owner depends on kind and is cast back in onChanged().
      */
     public final Object owner;
 
@@ -61,7 +61,7 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         switch (kind) {
             case 0:
                 FavFragment fav = (FavFragment) owner;
@@ -80,9 +80,9 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
                 // This is an unchecked cast; every element must be a GameSkin. Order of the input
                 // list is kept.
                 for (GameSkin skin : (Iterable<GameSkin>) (List) favFragmentResult.first) {
-                    // Only skins whose id is in SkinStore.savedIds reach the favorites list; the
+                    // Only skins whose id is in Favorites.ids reach the favorites list; the
                     // adapter is set even when none match.
-                    if (SkinStore.savedIds.contains(skin.getId())) {
+                    if (Favorites.ids.contains(skin.getId())) {
                         downloadedSkins.add(skin);
                     }
                 }
@@ -100,28 +100,28 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
                     final List<GameSkin> newSkinsList = (List<GameSkin>) favFragmentResult.first;
 
                     // Setup dialog view
-                    final View view = fav.r().inflate(R.layout.rating_dialog, null, false);
+                    final View view = fav.getLayoutInflater().inflate(R.layout.rating_dialog, null, false);
                     // missingId tracks the current lookup so the exception names the first missing
                     // view. text and title are only checked for presence and are not used
                     // afterwards.
                     int missingId = R.id.actionBtn;
-                    Button button = (Button) ViewFinder.findChildViewById(view, R.id.actionBtn);
+                    Button button = (Button) ViewLookup.findChildViewById(view, R.id.actionBtn);
                     if (button != null) {
                         missingId = R.id.ratingBar;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(view, R.id.ratingBar);
+                        RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(view, R.id.ratingBar);
                         if (ratingBar != null) {
                             missingId = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
                                 missingId = R.id.text;
-                                if ((TextView) ViewFinder.findChildViewById(view, R.id.text) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(view, R.id.text) != null) {
                                     missingId = R.id.title;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.title) != null) {
+                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.title) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
 
                                         // Setup dialog builder
                                         AlertDialog.Builder alertDialogBuilder
-                                                = new AlertDialog.Builder(fav.f0());
+                                                = new AlertDialog.Builder(fav.requireContext());
                                         // Attach the dialog view
                                         alertDialogBuilder.setView(layout);
                                         // The dialog is created before the listeners so the submit
@@ -152,7 +152,7 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
 
                                         // Show the dialog
                                         dialog.show();
-                                        // Returns from a() so the missing-view exception below is
+                                        // Returns from onChanged() so the missing-view exception below is
                                         // skipped.
                                         return;
                                     }
@@ -175,7 +175,7 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
                 if(homeFragmentResult.second != null) {
                     // The error toast is independent of the list check below; a result with both
                     // an error and a list shows the toast and updates the adapter.
-                    Toast.makeText(home.f0(), home.D(
+                    Toast.makeText(home.requireContext(), home.getString(
                                     R.string.error,
                                     homeFragmentResult.second
                             ), Toast.LENGTH_LONG)
@@ -189,9 +189,9 @@ public final class FragmentResultObserver implements r_2, ValueSource.Listener {
                 }
 
                 // Update adapter
-                home.binding.recyclerView.setAdapter(new HomeSkinAdapter(
+                home.binding.recyclerView.setAdapter(new FavoriteAdapter(
                         (List<GameSkin>) homeFragmentResult.first,
-                        new HomeSkinClickHandler(home)
+                        new SkinSelectHandler(home)
                 ));
                 break;
         }

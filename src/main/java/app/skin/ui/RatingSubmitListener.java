@@ -33,13 +33,13 @@ public final class RatingSubmitListener implements View.OnClickListener {
         // Don't send the feedback if it's not set
         if(rating.value == -1) {
             // -1 means no rating was chosen yet; the dialog stays open until a rating is set.
-            Toast.makeText(fragment.f0(), fragment.C(R.string.app_rating_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.app_rating_error), Toast.LENGTH_LONG).show();
             return;
         }
 
         // Dismiss dialog box
         dialog.dismiss();
         // Send feedback
-        ReviewUtils.sendRating(rating.value, fragment.e0());
+        ReviewUtils.sendRating(rating.value, fragment.requireActivity());
     }
 }

@@ -1,24 +1,25 @@
 package app.skin.ui;
 
+import androidx.fragment.app.Fragment;
+
 import app.common.NavigationUtils;
 import app.functions.UnaryFunction;
 import app.lang.NoValue;
 import app.refs.FunctionBase;
 
 import com.solnevo.wapp.fragments.details.DetailsFragment;
-import com.solnevo.wapp.fragments.fav.FavFragment;
 import com.solnevo.wapp.net.GameSkin;
 
 import net.bfcbgw.mod.master.R;
 
 /**
- * Stores the chosen skin in the static DetailsFragment.currentSkin before navigating, so the value
+ * Stores the chosen skin in the static DetailsFragment.skin before navigating, so the value
  * is in place when navigation runs.
  */
 public final class SkinSelectHandler extends FunctionBase implements UnaryFunction {
-    public final FavFragment fragment;
+    public final Fragment fragment;
 
-    public SkinSelectHandler(FavFragment fragment) {
+    public SkinSelectHandler(Fragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -29,7 +30,7 @@ public final class SkinSelectHandler extends FunctionBase implements UnaryFuncti
         GameSkin gameSkin = (GameSkin) o;
 
         // Update current skin
-        DetailsFragment.currentSkin = gameSkin;
+        DetailsFragment.skin = gameSkin;
 
         // Navigate to the skin details screen
         NavigationUtils.findNavController(fragment)

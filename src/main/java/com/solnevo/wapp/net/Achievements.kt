@@ -1,6 +1,6 @@
 package com.solnevo.wapp.net
 
-import w4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * total and yesterday are strings, not numbers; parse them before comparing or summing.

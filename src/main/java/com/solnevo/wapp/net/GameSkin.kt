@@ -1,6 +1,6 @@
 package com.solnevo.wapp.net
 
-import w4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * achievements, premiumStat and storeItems are nullable and must be null-checked; visits,

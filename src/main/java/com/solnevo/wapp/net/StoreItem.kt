@@ -1,6 +1,6 @@
 package com.solnevo.wapp.net
 
-import w4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cost is a string, so parse it before comparing or totalling prices.

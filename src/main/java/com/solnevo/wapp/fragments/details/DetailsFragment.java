@@ -16,15 +16,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.solnevo.wapp.net.GameSkin;
 
 import databinding.FragmentDetailsBinding;
@@ -36,9 +37,9 @@ import app.listeners.NavClickListener;
 
 import drawables.DrawableLoader;
 
-import favorites.FavoriteStore;
+import appdata.Favorites;
 
-import holders.BooleanHolder;
+import refs.BooleanHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,7 +54,7 @@ import util.ViewUtils;
 
 import views.ViewLookup;
 
-public final class DetailsFragment extends n_2 {
+public final class DetailsFragment extends Fragment {
     /**
      * Static and read when the view is created, so it must be assigned before this fragment's view
      * is built.
@@ -62,7 +63,7 @@ public final class DetailsFragment extends n_2 {
     public FragmentDetailsBinding binding;
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without attaching; the root is returned to the caller instead.
         View inflate = layoutInflater.inflate(R.layout.fragment_details, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
@@ -126,16 +127,16 @@ public final class DetailsFragment extends n_2 {
                                                                     TypedValue typedValue = new TypedValue();
                                                                     // resolveRefs is true, so resourceId holds the
                                                                     // drawable reference, not an inline value.
-                                                                    f0().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-                                                                    this.binding.favBtn.setForeground(DrawableLoader.getDrawable(f0(), typedValue.resourceId));
-                                                                    this.binding.backBtn.setForeground(DrawableLoader.getDrawable(f0(), typedValue.resourceId));
+                                                                    requireContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+                                                                    this.binding.favBtn.setForeground(DrawableLoader.getDrawable(requireContext(), typedValue.resourceId));
+                                                                    this.binding.backBtn.setForeground(DrawableLoader.getDrawable(requireContext(), typedValue.resourceId));
                                                                 }
                                                                 if (skin == null) {
                                                                     // With no skin only the back button is wired; texts
                                                                     // and images keep their layout defaults, and the
                                                                     // root is still returned. The 1 is
                                                                     // Toast.LENGTH_LONG.
-                                                                    Toast.makeText(f0(), D(R.string.error, "404"), 1).show();
+                                                                    Toast.makeText(requireContext(), getString(R.string.error, "404"), 1).show();
                                                                 } else {
                                                                     GameSkin gameSkin = skin;
                                                                     this.binding.headerTitle.setText(gameSkin.getTitle());
@@ -146,12 +147,12 @@ public final class DetailsFragment extends n_2 {
                                                                     // unloaded; the first image always goes to the top
                                                                     // bar icon.
                                                                     if (!gameSkin.getImgs().isEmpty()) {
-                                                                        q_2 activity = e0();
-                                                                        i_2 requestManager = com.bumptech.glide.b_2.b(activity).f.c(activity);
-                                                                        h_2<Drawable> iconRequest = requestManager.m(gameSkin.getImgs().get(0));
-                                                                        iconRequest.v((ShapeableImageView) this.binding.includeTopBar.sizeOrImage);
-                                                                        q_2 bigImageActivity = e0();
-                                                                        i_2 bigImageRequestManager = com.bumptech.glide.b_2.b(bigImageActivity).f.c(bigImageActivity);
+                                                                        FragmentActivity activity = requireActivity();
+                                                                        RequestManager requestManager = Glide.with(activity);
+                                                                        RequestBuilder<Drawable> iconRequest = requestManager.load(gameSkin.getImgs().get(0));
+                                                                        iconRequest.into((ShapeableImageView) this.binding.includeTopBar.sizeOrImage);
+                                                                        FragmentActivity bigImageActivity = requireActivity();
+                                                                        RequestManager bigImageRequestManager = Glide.with(bigImageActivity);
                                                                         List<String> imgs = gameSkin.getImgs();
                                                                         // The second image is preferred for the large view
                                                                         String bigImageUrl;
@@ -163,8 +164,8 @@ public final class DetailsFragment extends n_2 {
                                                                         } else {
                                                                             bigImageUrl = gameSkin.getImgs().get(0);
                                                                         }
-                                                                        h_2<Drawable> bigImageRequest = bigImageRequestManager.m(bigImageUrl);
-                                                                        bigImageRequest.v(this.binding.bigImage);
+                                                                        RequestBuilder<Drawable> bigImageRequest = bigImageRequestManager.load(bigImageUrl);
+                                                                        bigImageRequest.into(this.binding.bigImage);
                                                                     }
                                                                     // Objects.equals tolerates a null type, which hides
                                                                     // the statistics like any non-game type. 8 is
@@ -194,31 +195,13 @@ public final class DetailsFragment extends n_2 {
                                                                     ViewPager2 pager = this.binding.viewPager;
                                                                     EmptyTabListener strategy = EmptyTabListener.INSTANCE;
                                                                     // Link the tabs with the pager
-                                                                    c_2 mediator = new c_2(tabs, pager, strategy);
-                                                                    if (mediator.d) {
-                                                                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                                                                    }
-                                                                    if ((mediator.c = pager.getAdapter()) == null) {
-                                                                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                                                                    }
-                                                                    mediator.d = true;
-                                                                    c_2.c_3 pageCallback = new c_2.c_3(tabs);
-                                                                    pager.c.a.add(pageCallback);
-                                                                    c_2.d_2 tabSelectedListener = new c_2.d_2(pager, true);
-                                                                    // The contains check keeps repeated attachment from
-                                                                    // adding the same tab listener twice.
-                                                                    if (!tabs.K.contains(tabSelectedListener)) {
-                                                                        tabs.K.add(tabSelectedListener);
-                                                                    }
-                                                                    c_2.a_2 adapterObserver = mediator.new a_2();
-                                                                    mediator.c.a.registerObserver(adapterObserver);
-                                                                    mediator.a();
-                                                                    tabs.k(pager.getCurrentItem(), 0.0F, true, true);
+                                                                    TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, strategy);
+                                                                    mediator.attach();
                                                                     // The holder is shared with the click listener, so
                                                                     // toggles update the same value that was used to set
                                                                     // the initial tint.
                                                                     BooleanHolder favorite = new BooleanHolder();
-                                                                    List<Long> favoriteIds = FavoriteStore.favoriteIds;
+                                                                    List<Long> favoriteIds = Favorites.ids;
                                                                     favorite.value = favoriteIds.contains(gameSkin.getId());
                                                                     setFavoriteTint(favorite.value);
                                                                     this.binding.favBtn.setOnClickListener(new DetailsClickListener(favorite, this));
@@ -256,8 +239,8 @@ public final class DetailsFragment extends n_2 {
     }
 
     @Override
-    public void O() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null; setCheckingState and setFavoriteTint read it without a null
         // check, so they may run only while the view exists.
         this.binding = null;
@@ -270,7 +253,7 @@ public final class DetailsFragment extends n_2 {
     public final void setCheckingState(boolean checking) {
         if (checking) {
             ((Button) this.binding.includeTopBar.createdOrActionButton).setEnabled(false);
-            ((Button) this.binding.includeTopBar.createdOrActionButton).setText(C(R.string.checking));
+            ((Button) this.binding.includeTopBar.createdOrActionButton).setText(getString(R.string.checking));
             return;
         }
         ((Button) this.binding.includeTopBar.createdOrActionButton).setEnabled(true);

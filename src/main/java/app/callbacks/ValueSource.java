@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/** A source of values; Listener marks what receives them. */
+public interface ValueSource {
+    interface Listener {
+    }
+}
