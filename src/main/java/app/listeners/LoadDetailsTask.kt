@@ -24,7 +24,7 @@ class LoadDetailsTask(private val fragment: DetailsFragment, @Suppress("UNUSED_P
 
     override suspend fun invoke(scope: CoroutineScope) {
         val answer = suspendCancellableCoroutine<ValuePair> { continuation ->
-            CatalogLoader.request(fragment.requireContext()) { pair ->
+            CatalogLoader.of(fragment).request(fragment.requireContext()) { pair ->
                 continuation.resume(pair)
                 NoValue.INSTANCE
             }

@@ -13,6 +13,7 @@ import app.lang.ValuePair;
 import app.network.MyResponseRequest;
 import app.network.ResponseCallbacks;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
@@ -24,6 +25,7 @@ import net.bfcbgw.mod.master.R;
  */
 public final class CatalogLoader extends ViewModel {
     public final MutableLiveData<ValuePair> result = new MutableLiveData<>();
+    private RequestQueue queue;
 
     /** The loader that the activity's screens share. */
     public static CatalogLoader of(Fragment fragment) {
@@ -31,10 +33,13 @@ public final class CatalogLoader extends ViewModel {
     }
 
     /** Queues the catalog request at the API address and hands its answer to done. */
-    public static void request(Context context, UnaryFunction<ValuePair, ?> done) {
+    public void request(Context context, UnaryFunction<ValuePair, ?> done) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         UnaryFunction<VolleyError, ?> onError = error -> done.invoke(new ValuePair(null, error.getMessage()));
         UnaryFunction<MyResponse, ?> onSuccess = response -> done.invoke(new ValuePair(response.getData(), null));
-        Volley.newRequestQueue(context).add(new MyResponseRequest(context.getString(R.string.api_url),
+        queue.add(new MyResponseRequest(context.getString(R.string.api_url),
                 new ResponseCallbacks(onError, onSuccess), onError::invoke));
     }
 
@@ -43,5 +48,12 @@ public final class CatalogLoader extends ViewModel {
             result.postValue(pair);
             return NoValue.INSTANCE;
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (queue != null) {
+            queue.stop();
+        }
     }
 }
