@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lang.ValuePair;
+import app.skin.ui.FragmentResultObserver;
 import app.storage.ReviewUtils;
 
 import appdata.Favorites;
@@ -32,6 +35,8 @@ import com.solnevo.wapp.fragments.details.DetailsFragment;
 import com.solnevo.wapp.net.GameSkin;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.bfcbgw.mod.master.R;
@@ -209,6 +214,14 @@ public class AppTest {
         waitFor(() -> nav(restarted).getCurrentDestination().getId() == R.id.favFragment && restarted.findViewById(R.id.helperText) != null);
         assertEquals(View.VISIBLE, restarted.findViewById(R.id.helperText).getVisibility());
         assertEquals(0, ((RecyclerView) restarted.findViewById(R.id.favList)).getChildCount());
+    }
+
+    @Test
+    public void aFunctionOwnerReceivesTheResult() {
+        ValuePair result = new ValuePair(null, null);
+        List<Object> received = new ArrayList<>();
+        new FragmentResultObserver(received::add).onChanged(result);
+        assertSame(result, received.get(0));
     }
 
     @Test

@@ -63,8 +63,8 @@ public final class MyResponseRequest extends Request {
         ResponseCallbacks callbacks = (ResponseCallbacks) this.listener;
         UnaryFunction onError = callbacks.onError;
         UnaryFunction onSuccess = callbacks.onSuccess;
-        // a response without data is reported as an error
-        Collection data = response.getData();
+        // a response without data, or an empty body, is reported as an error
+        Collection data = response == null ? null : response.getData();
         if (data == null || data.isEmpty()) {
             // Null and empty data both go to onError, never to onSuccess.
             onError.invoke(new VolleyError("Content not found"));

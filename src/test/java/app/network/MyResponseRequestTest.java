@@ -44,8 +44,9 @@ public class MyResponseRequestTest {
     public void emptyOrMissingDataGoesToOnError() {
         request.deliverResponse(parse("{\"data\": []}").result);
         request.deliverResponse(parse("{}").result);
+        request.deliverResponse(parse("").result);
         assertTrue(successes.isEmpty());
-        assertEquals(2, errors.size());
+        assertEquals(3, errors.size());
         for (Object error : errors) {
             assertEquals("Content not found", ((VolleyError) error).getMessage());
         }

@@ -44,10 +44,13 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
 
         // Load item image view
         if (!gameSkin.getImgs().isEmpty()) {
-            // Only the first image is used; skins with an empty image list skip loading entirely.
+            // Only the first image is used; skins with an empty image list clear the recycled row's image.
             Glide.with(((CardView) ((FavoriteViewHolder) holder).binding.root).getContext())
                     .load((String) gameSkin.getImgs().get(0))
                     .into((ImageView) ((FavoriteViewHolder) holder).binding.imageView);
+        } else {
+            Glide.with(((CardView) ((FavoriteViewHolder) holder).binding.root).getContext())
+                    .clear((ImageView) ((FavoriteViewHolder) holder).binding.imageView);
         }
 
         // Configure the action button for this skin

@@ -166,8 +166,12 @@ public final class FragmentResultObserver implements Observer, ValueSource.Liste
                 // Reached when a rating was already saved, so no dialog is shown. The unfiltered
                 // list, not the favorites, fills the dialog.
                 break;
+            case 2:
+                // A function owner receives the result as it is.
+                ((UnaryFunction) owner).invoke(t);
+                break;
             default:
-                // Reached for every kind except 0, so owner must be a HomeFragment here.
+                // Reached for kind 1, so owner is a HomeFragment here.
                 HomeFragment home = (HomeFragment) owner;
                 ValuePair homeFragmentResult = (ValuePair) t;
 

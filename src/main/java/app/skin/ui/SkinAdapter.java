@@ -21,7 +21,7 @@ import java.util.Objects;
 import net.bfcbgw.mod.master.R;
 
 /**
- * Shows one image per skin item. Skins with no images get no image request on bind.
+ * Shows one image per skin item. Skins with no images have the recycled item's image cleared on bind.
  */
 public final class SkinAdapter extends RecyclerView.Adapter {
 
@@ -46,6 +46,9 @@ public final class SkinAdapter extends RecyclerView.Adapter {
             requestManager
                     .load(imgs.get(index))
                     .into((ShapeableImageView) ((SkinViewHolder) holder).binding.b);
+        } else {
+            Glide.with(((ShapeableImageView) ((SkinViewHolder) holder).binding.a).getContext())
+                    .clear((ShapeableImageView) ((SkinViewHolder) holder).binding.b);
         }
     }
 

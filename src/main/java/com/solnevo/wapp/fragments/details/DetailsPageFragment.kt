@@ -41,7 +41,7 @@ class DetailsPageFragment : Fragment() {
                     val view = holder.itemView
                     view.findViewById<TextView>(R.id.itemTitle)!!.text = title
                     view.findViewById<TextView>(R.id.itemSubTitle)!!.text = text
-                    if (image != null) Glide.with(view).load(image).into(view.findViewById<ImageView>(R.id.imageView)!!)
+                    Glide.with(view).load(image).into(view.findViewById<ImageView>(R.id.imageView)!!)
                 }
             }
         }
