@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The views of fragment_fav: c is the helper text, d the list. */
+/** The views of fragment_fav. */
 public final class FragmentFavBinding {
-    public final TextView c;
-    public final RecyclerView d;
+    public final TextView helperText;
+    public final RecyclerView favList;
 
-    public FragmentFavBinding(TextView c, RecyclerView d) {
-        this.c = c;
-        this.d = d;
+    public FragmentFavBinding(TextView helperText, RecyclerView favList) {
+        this.helperText = helperText;
+        this.favList = favList;
     }
 }

@@ -89,10 +89,10 @@ public final class FragmentResultObserver implements Observer, ValueSource.Liste
 
                 // The favorite skin list is not empty, so remove the helping text
                 if(!downloadedSkins.isEmpty()) {
-                    ((TextView) fav.binding.c).setVisibility(View.GONE);
+                    fav.binding.helperText.setVisibility(View.GONE);
                 }
                 // Setup favorite skin list view adapter
-                ((RecyclerView) fav.binding.d).setAdapter(new FavoriteAdapter(downloadedSkins, new SkinSelectHandler(fav)));
+                fav.binding.favList.setAdapter(new FavoriteAdapter(downloadedSkins, new SkinSelectHandler(fav)));
 
                 // Show app review dialog
                 if(ReviewUtils.savedRating == -1) {

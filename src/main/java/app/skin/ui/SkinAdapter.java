@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.random.RandomSource;
@@ -17,6 +16,8 @@ import com.solnevo.wapp.net.GameSkin;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+
+import databinding.RecyclerAppRatingBinding;
 
 import net.bfcbgw.mod.master.R;
 
@@ -35,7 +36,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
         // Load a random image of the skin into the item view
         if (!gameSkin.getImgs().isEmpty()) {
             RequestManager requestManager = Glide.with(
-                    ((ShapeableImageView) ((SkinViewHolder) holder).binding.a).getContext());
+                    ((SkinViewHolder) holder).binding.root.getContext());
             List<String> imgs = gameSkin.getImgs();
             if (imgs.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
@@ -45,10 +46,10 @@ public final class SkinAdapter extends RecyclerView.Adapter {
             int index = RandomSource.instance.nextInt(imgs.size());
             requestManager
                     .load(imgs.get(index))
-                    .into((ShapeableImageView) ((SkinViewHolder) holder).binding.b);
+                    .into(((SkinViewHolder) holder).binding.image);
         } else {
-            Glide.with(((ShapeableImageView) ((SkinViewHolder) holder).binding.a).getContext())
-                    .clear((ShapeableImageView) ((SkinViewHolder) holder).binding.b);
+            Glide.with(((SkinViewHolder) holder).binding.root.getContext())
+                    .clear(((SkinViewHolder) holder).binding.image);
         }
     }
 
@@ -62,7 +63,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
         Objects.requireNonNull(view, "rootView");
         ShapeableImageView imageView = (ShapeableImageView) view;
         // The same inflated view is passed for both binding arguments.
-        m_2 binding = new m_2(imageView, imageView);
+        RecyclerAppRatingBinding binding = new RecyclerAppRatingBinding(imageView, imageView);
         return new SkinViewHolder(binding);
     }
 
@@ -79,10 +80,10 @@ public final class SkinAdapter extends RecyclerView.Adapter {
     }
 
     public final class SkinViewHolder extends RecyclerView.ViewHolder {
-        public final m_2 binding;
+        public final RecyclerAppRatingBinding binding;
 
-        public SkinViewHolder(m_2 binding) {
-            super((ShapeableImageView) binding.a);
+        public SkinViewHolder(RecyclerAppRatingBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }

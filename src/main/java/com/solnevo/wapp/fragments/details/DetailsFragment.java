@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,6 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.solnevo.wapp.net.GameSkin;
 
 import databinding.FragmentDetailsBinding;
+import databinding.StatisticItemBinding;
 
 import app.listeners.DetailsClickListener;
 import app.listeners.DetailsPagerAdapter;
@@ -94,22 +94,22 @@ public final class DetailsFragment extends Fragment {
                                     int missingStatisticId = R.id.created;
                                     View createdView = ViewLookup.findChildViewById(statisticView, R.id.created);
                                     if (createdView != null) {
-                                        i0_2 createdItem = i0_2.d(createdView);
+                                        StatisticItemBinding createdItem = StatisticItemBinding.bind(createdView);
                                         missingStatisticId = R.id.online;
                                         View onlineView = ViewLookup.findChildViewById(statisticView, R.id.online);
                                         if (onlineView != null) {
-                                            i0_2 onlineItem = i0_2.d(onlineView);
+                                            StatisticItemBinding onlineItem = StatisticItemBinding.bind(onlineView);
                                             missingStatisticId = R.id.size;
                                             View sizeView = ViewLookup.findChildViewById(statisticView, R.id.size);
                                             if (sizeView != null) {
-                                                i0_2 sizeItem = i0_2.d(sizeView);
+                                                StatisticItemBinding sizeItem = StatisticItemBinding.bind(sizeView);
                                                 // The statistic root is passed twice, as root and as
                                                 // a second slot of the binding.
                                                 LinearLayout statisticLayout = (LinearLayout) statisticView;
                                                 missingStatisticId = R.id.visits;
                                                 View visitsView = ViewLookup.findChildViewById(statisticView, R.id.visits);
                                                 if (visitsView != null) {
-                                                    i0_2 visitsItem = i0_2.d(visitsView);
+                                                    StatisticItemBinding visitsItem = StatisticItemBinding.bind(visitsView);
                                                     IncludedLayoutBinding statisticBinding = new IncludedLayoutBinding(statisticLayout, createdItem, onlineItem, sizeItem, statisticLayout, visitsItem);
                                                     View topBarView = ViewLookup.findChildViewById(inflate, R.id.includeTopBar);
                                                     if (topBarView != null) {
@@ -173,19 +173,19 @@ public final class DetailsFragment extends Fragment {
                                                                     if (!Objects.equals(gameSkin.getType(), "game")) {
                                                                         ((LinearLayout) this.binding.includeGameStatistic.root).setVisibility(8);
                                                                     } else {
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.online).c).setText(R.string.online);
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.online).d).setText(ViewUtils.formatCount(gameSkin.getPlayersOnline()));
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.createdOrActionButton).c).setText(R.string.created);
-                                                                        TextView createdValue = (TextView) ((i0_2) this.binding.includeGameStatistic.createdOrActionButton).d;
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.online).label.setText(R.string.online);
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.online).value.setText(ViewUtils.formatCount(gameSkin.getPlayersOnline()));
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.createdOrActionButton).label.setText(R.string.created);
+                                                                        TextView createdValue = ((StatisticItemBinding) this.binding.includeGameStatistic.createdOrActionButton).value;
                                                                         String createdDate = gameSkin.getCreated();
                                                                         // Keeps the first 10 characters; a shorter created
                                                                         // string throws StringIndexOutOfBoundsException, and
                                                                         // a null one throws NullPointerException.
                                                                         createdValue.setText(createdDate.subSequence(0, 10).toString());
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.visitsOrTitle).c).setText(R.string.visits);
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.visitsOrTitle).d).setText(ViewUtils.formatCount(gameSkin.getVisits()));
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.sizeOrImage).c).setText(R.string.server_size);
-                                                                        ((TextView) ((i0_2) this.binding.includeGameStatistic.sizeOrImage).d).setText(ViewUtils.formatCount(gameSkin.getMaxPlayer()));
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.visitsOrTitle).label.setText(R.string.visits);
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.visitsOrTitle).value.setText(ViewUtils.formatCount(gameSkin.getVisits()));
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.sizeOrImage).label.setText(R.string.server_size);
+                                                                        ((StatisticItemBinding) this.binding.includeGameStatistic.sizeOrImage).value.setText(ViewUtils.formatCount(gameSkin.getMaxPlayer()));
                                                                     }
                                                                     // The adapter must be set before the mediator is
                                                                     // attached; the check below throws if it is missing.
