@@ -8,7 +8,6 @@ import java.util.List;
 
 /** The ids of the favourite skins, kept in the app's preferences. */
 public final class Favorites {
-    public static final Favorites INSTANCE = new Favorites();
     public static final List<Long> ids = new ArrayList<>();
 
     /** Replaces the list with the saved ids. */

@@ -13,7 +13,6 @@ import appdata.Favorites;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solnevo.wapp.fragments.details.DetailsFragment;
-import com.solnevo.wapp.net.GameSkin;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -42,12 +41,10 @@ public final class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameSkin skin;
         switch (this.kind) {
             case 0:
                 AppCompatDialog dialog = (BottomSheetDialog) this.target;
                 Fragment owner = this.fragment;
-                skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(dialog, "$dialog");
                 checks.NullChecks.checkParameterNotNull(owner, "this$0");
                 // The sheet is dismissed first, so it closes even when no activity can open the
@@ -68,12 +65,10 @@ public final class DetailsClickListener implements View.OnClickListener {
             default:
                 BooleanHolder inFav = (BooleanHolder) this.target;
                 DetailsFragment detailsFragment = this.fragment;
-                skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(inFav, "$inFav");
                 checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
                 // inFav.value holds the current state, and the click flips it.
                 if (inFav.value) {
-                    Favorites favorites = Favorites.INSTANCE;
                     com.solnevo.wapp.net.GameSkin gameSkin2 = DetailsFragment.skin;
                     checks.NullChecks.checkNotNull(gameSkin2);
                     long id = gameSkin2.getId();
@@ -88,7 +83,6 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // with the list.
                     inFav.value = false;
                 } else {
-                    Favorites favorites2 = Favorites.INSTANCE;
                     com.solnevo.wapp.net.GameSkin gameSkin3 = DetailsFragment.skin;
                     checks.NullChecks.checkNotNull(gameSkin3);
                     long id2 = gameSkin3.getId();

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.solnevo.wapp.fragments.details.DetailsFragment;
 import com.solnevo.wapp.fragments.fav.FavFragment;
-import com.solnevo.wapp.net.GameSkin;
 
 /**
  * One cancel listener serves two screens. kind records which constructor built it, and so how
@@ -28,20 +27,17 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        GameSkin skin;
         // Kind 0 clears the details screen's checking state. Any other kind treats target as a
         // FavFragment.
         switch (this.kind) {
             case 0:
                 DetailsFragment detailsFragment = (DetailsFragment) this.target;
-                skin = DetailsFragment.skin;
                 // Throws if the fragment reference is null.
                 checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
                 detailsFragment.setCheckingState(false);
                 return;
             default:
                 Fragment favFragment = (FavFragment) this.target;
-                int mode = FavFragment.mode;
                 checks.NullChecks.checkParameterNotNull(favFragment, "this$0");
                 appdata.ActivityTasks.start(1, favFragment.requireActivity());
                 return;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.solnevo.wapp.fragments.details.DetailsFragment;
-import com.solnevo.wapp.net.GameSkin;
 
 /**
  * Clears the details screen's checking state whenever the dialog goes away. A cancelled dialog is
@@ -15,7 +14,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         DetailsFragment detailsFragment = this.target;
-        GameSkin gameSkin = DetailsFragment.skin;
         checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
         detailsFragment.setCheckingState(false);
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.solnevo.wapp.fragments.details.DetailsFragment;
-import com.solnevo.wapp.net.GameSkin;
 
 import scopes.LifecycleScopes;
 
@@ -23,17 +22,14 @@ public final class NavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailsFragment detailsFragment;
-        GameSkin skin;
         switch (this.kind) {
             case 0:
                 detailsFragment = this.target;
-                skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
                 detailsFragment.requireActivity().onBackPressed();
                 return;
             default:
                 detailsFragment = this.target;
-                skin = DetailsFragment.skin;
                 checks.NullChecks.checkParameterNotNull(detailsFragment, "this$0");
                 // The checking state is set before launching, so it is already on while
                 // LoadDetailsTask runs.

@@ -16,7 +16,6 @@ public final class SignInServiceProxy extends binderproxy.BaseProxy {
     public final void sendRequest(RecordWrapper request, SignInCallbacks callbacks) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
-        int marker = binderstub.ParcelCodec.marker;
         // marks the following parcelable as present
         data.writeInt(1);
 

@@ -17,7 +17,6 @@ import net.bfcbgw.mod.master.R;
 
 /** Lists the catalog's skins whose ids are saved as favourites, and asks for the app's rating. */
 public final class FavFragment extends Fragment {
-    public static int mode;
     public FragmentFavBinding binding;
 
     @Override
