@@ -1,21 +1,23 @@
 package app.network;
 
-import com.solnevo.wapp.net.MyResponse;
-
 import app.functions.UnaryFunction;
+
+import com.solnevo.wapp.net.MyResponse;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.Collection;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * A request that parses its response body into a {@link MyResponse} instance.
@@ -25,7 +27,7 @@ public final class MyResponseRequest extends Request {
     public final Response.Listener<MyResponse> listener;
 
     public MyResponseRequest(String url, Response.Listener<MyResponse> listener, Response.ErrorListener errorListener) {
-        super(0, url, errorListener);
+        super(Request.Method.GET, url, errorListener);
         this.listener = listener;
     }
 
@@ -63,7 +65,7 @@ public final class MyResponseRequest extends Request {
         ResponseCallbacks callbacks = (ResponseCallbacks) this.listener;
         UnaryFunction onError = callbacks.onError;
         UnaryFunction onSuccess = callbacks.onSuccess;
-        // a response without data, or an empty body, is reported as an error
+        // a response without data is reported as an error
         Collection data = response == null ? null : response.getData();
         if (data == null || data.isEmpty()) {
             // Null and empty data both go to onError, never to onSuccess.
