@@ -49,13 +49,13 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                     .load((String) gameSkin.getImgs().get(0))
                     .into((ImageView) ((FavoriteViewHolder) holder).binding.imageView);
         } else {
-            Glide.with(((CardView) ((FavoriteViewHolder) holder).binding.root).getContext())
-                    .clear((ImageView) ((FavoriteViewHolder) holder).binding.imageView);
+            Glide.with(((FavoriteViewHolder) holder).binding.root.getContext())
+                    .clear(((FavoriteViewHolder) holder).binding.imageView);
         }
 
         // Configure the action button for this skin
         RecyclerFavBinding holderBinding = ((FavoriteViewHolder) holder).binding;
-        ViewUtils.bindActionButton((Button) holderBinding.actionBtn, gameSkin);
+        ViewUtils.bindActionButton(holderBinding.actionBtn, gameSkin);
 
         // Set button and item listeners
         ((Button) holderBinding.actionBtn).setOnClickListener(new SkinClickListener(FavoriteAdapter.this, gameSkin, 0));
@@ -71,16 +71,16 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         // exception names that view, checked in the order actionBtn, imageView, itemSubTitle,
         // itemTitle.
         int missingId = R.id.actionBtn;
-        Button button = (Button) ViewLookup.findChildViewById(view, R.id.actionBtn);
+        Button button = ViewLookup.findChildViewById(view, R.id.actionBtn);
         if (button != null) {
             missingId = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.imageView);
+            ImageView imageView = ViewLookup.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 missingId = R.id.itemSubTitle;
-                TextView subTitle = (TextView) ViewLookup.findChildViewById(view, R.id.itemSubTitle);
+                TextView subTitle = ViewLookup.findChildViewById(view, R.id.itemSubTitle);
                 if (subTitle != null) {
                     missingId = R.id.itemTitle;
-                    TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.itemTitle);
+                    TextView title = ViewLookup.findChildViewById(view, R.id.itemTitle);
                     if (title != null) {
                         // The inflated root must be a CardView, since the holder uses it as its
                         // item view.

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -105,18 +104,18 @@ public final class FragmentResultObserver implements Observer, ValueSource.Liste
                     // view. text and title are only checked for presence and are not used
                     // afterwards.
                     int missingId = R.id.actionBtn;
-                    Button button = (Button) ViewLookup.findChildViewById(view, R.id.actionBtn);
+                    Button button = ViewLookup.findChildViewById(view, R.id.actionBtn);
                     if (button != null) {
                         missingId = R.id.ratingBar;
-                        RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(view, R.id.ratingBar);
+                        RatingBar ratingBar = ViewLookup.findChildViewById(view, R.id.ratingBar);
                         if (ratingBar != null) {
                             missingId = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerView);
+                            RecyclerView recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
                                 missingId = R.id.text;
-                                if ((TextView) ViewLookup.findChildViewById(view, R.id.text) != null) {
+                                if (ViewLookup.findChildViewById(view, R.id.text) != null) {
                                     missingId = R.id.title;
-                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.title) != null) {
+                                    if (ViewLookup.findChildViewById(view, R.id.title) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
 
                                         // Setup dialog builder

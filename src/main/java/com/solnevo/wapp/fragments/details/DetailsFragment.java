@@ -1,7 +1,6 @@
 package com.solnevo.wapp.fragments.details;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -16,12 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -147,12 +143,7 @@ public final class DetailsFragment extends Fragment {
                                                                     // unloaded; the first image always goes to the top
                                                                     // bar icon.
                                                                     if (!gameSkin.getImgs().isEmpty()) {
-                                                                        FragmentActivity activity = requireActivity();
-                                                                        RequestManager requestManager = Glide.with(activity);
-                                                                        RequestBuilder<Drawable> iconRequest = requestManager.load(gameSkin.getImgs().get(0));
-                                                                        iconRequest.into((ShapeableImageView) this.binding.includeTopBar.sizeOrImage);
-                                                                        FragmentActivity bigImageActivity = requireActivity();
-                                                                        RequestManager bigImageRequestManager = Glide.with(bigImageActivity);
+                                                                        Glide.with(requireActivity()).load(gameSkin.getImgs().get(0)).into((ShapeableImageView) this.binding.includeTopBar.sizeOrImage);
                                                                         List<String> imgs = gameSkin.getImgs();
                                                                         // The second image is preferred for the large view
                                                                         String bigImageUrl;
@@ -164,8 +155,7 @@ public final class DetailsFragment extends Fragment {
                                                                         } else {
                                                                             bigImageUrl = gameSkin.getImgs().get(0);
                                                                         }
-                                                                        RequestBuilder<Drawable> bigImageRequest = bigImageRequestManager.load(bigImageUrl);
-                                                                        bigImageRequest.into(this.binding.bigImage);
+                                                                        Glide.with(requireActivity()).load(bigImageUrl).into(this.binding.bigImage);
                                                                     }
                                                                     // Objects.equals tolerates a null type, which hides
                                                                     // the statistics like any non-game type. 8 is
